@@ -2,7 +2,7 @@ package app.concurrent;
 
 import androidx.annotation.RecentlyNonNull;
 
-import com.google.android.gms.common.internal.r_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
@@ -15,7 +15,7 @@ public class NamedThreadFactory implements ThreadFactory {
     private final String name;
 
     public NamedThreadFactory(@RecentlyNonNull String name) {
-        r_2.k(name, "Name must not be null");
+        Preconditions.checkNotNull(name, "Name must not be null");
         this.name = name;
     }
 

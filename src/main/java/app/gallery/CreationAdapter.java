@@ -23,6 +23,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.io.IOException;
@@ -59,7 +60,7 @@ public class CreationAdapter extends RecyclerView.Adapter<CreationAdapter.Creati
     public void onBindViewHolder(CreationViewHolder holder, int position) {
         // A cell is half the screen width wide and width/2.3 tall; 1080 px gives 540x469.
         holder.container.setLayoutParams(new RelativeLayout.LayoutParams(this.context.getResources().getDisplayMetrics().widthPixels / 2, (int) (((double) this.context.getResources().getDisplayMetrics().widthPixels) / 2.3d)));
-        Glide.with(this.context).load(this.imagePaths.get(position)).a(((p2.f_2) new p2.f_2().T(R.mipmap.ic_launcher)).c()).into(holder.image);
+        Glide.with(this.context).load(this.imagePaths.get(position)).apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop()).into(holder.image);
         holder.image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -1,17 +1,17 @@
 package app.qrcode;
 
-import barcode.BarcodeFormat;
-import barcode.EncodeHintType;
-import barcode.Writer;
-import barcode.WriterException;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.Writer;
+import com.google.zxing.WriterException;
 
-import common.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
-import decoder.ErrorCorrectionLevel;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
-import encoder.ByteMatrix;
-import encoder.Encoder;
-import encoder.QRCode;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+import com.google.zxing.qrcode.encoder.Encoder;
+import com.google.zxing.qrcode.encoder.QRCode;
 
 import java.util.Map;
 
@@ -57,7 +57,12 @@ public final class QrCodeWriter implements Writer {
         return output;
     }
 
-    @Override // barcode.Writer
+    @Override // com.google.zxing.Writer
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) throws WriterException {
+        return encode(contents, format, width, height, null);
+    }
+
+    @Override // com.google.zxing.Writer
     public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType, ?> hints) throws WriterException {
         // L applies unless the hints name another level.
         ErrorCorrectionLevel errorCorrectionLevel = ErrorCorrectionLevel.L;

@@ -19,7 +19,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import adapter.QuoteAdapter;
+import app.gallery.ShayariAdapter;
 
 import dalnotro.shayarionphoto.R;
 
@@ -27,7 +27,7 @@ public class ShayariDetailActivity extends Activity {
     ArrayList<String> quotes;
     public static Bitmap quoteBitmap;
     public static TextView quoteView;
-    private QuoteAdapter adapter;
+    private ShayariAdapter adapter;
     private ListView listView;
 
     public static Bitmap viewBitmap;
@@ -100,18 +100,18 @@ public class ShayariDetailActivity extends Activity {
         }
 
         listView = (ListView) findViewById(R.id.listView);
-        adapter = new QuoteAdapter(this, quotes);
+        adapter = new ShayariAdapter(this, quotes);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, final int i, long l) {
                 final String str = quotes.get(i);
                 SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(ShayariDetailActivity.this, 3);
-                sweetAlertDialog.x("Quote");
-                sweetAlertDialog.t(quotes.get(i));
-                sweetAlertDialog.o("Cancel");
-                sweetAlertDialog.s("Copy Quote");
-                sweetAlertDialog.r(new SweetAlertDialog.OnSweetClickListener() {
+                sweetAlertDialog.setTitleText("Quote");
+                sweetAlertDialog.setContentText(quotes.get(i));
+                sweetAlertDialog.setCancelText("Cancel");
+                sweetAlertDialog.setConfirmText("Copy Quote");
+                sweetAlertDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog dialog) {
                         ((ClipboardManager) ShayariDetailActivity.this.getSystemService(CLIPBOARD_SERVICE)).setText(str);

@@ -30,7 +30,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.madrapps.pikolo.HSLColorPicker;
 
-import adapters.FontAdapter;
+import app.gallery.FontAdapter;
 
 import colordialog.ColorDialogBuilder;
 import colordialog.ColorDialogOkListener;

@@ -20,7 +20,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import creation.CreationAdapter;
+import app.gallery.CreationAdapter;
 
 import dalnotro.shayarionphoto.R;
 
