@@ -1,0 +1,6 @@
+// Small stand-in for the colour-picker library's "colour picked" callback (no registry serves the library).
+package colorpicker;
+
+public interface ColorResetListener {
+    void onColorSelected(int color);
+}
