@@ -1,0 +1,30 @@
+package dalnotro.shayarionphoto.Splash_Exit.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.GridView;
+
+/**
+ * A GridView that, when expanded, is as tall as all its rows, so it can sit in a scrolling page.
+ */
+public class S_ExpandableGridView extends GridView {
+    boolean expanded = false;
+
+    public S_ExpandableGridView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setExpanded(boolean expanded) {
+        this.expanded = expanded;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (expanded) {
+            super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+            getLayoutParams().height = getMeasuredHeight();
+        } else {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        }
+    }
+}
