@@ -2,11 +2,14 @@ package dalnotro.shayarionphoto.Splash_Exit.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.WallpaperManager;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -19,7 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -85,5 +90,28 @@ public class S_MyCreationActivityTest {
     public void noImagesShowsEmptyLayout() {
         S_MyCreationActivity activity = Robolectric.buildActivity(S_MyCreationActivity.class).setup().get();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.no_image).getVisibility());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void setAsSetsTheWallpaper() throws IOException {
+        // varied pixels, so the PNG passes the screen's 1 KB minimum
+        int[] pixels = new int[64 * 64];
+        for (int i = 0; i < pixels.length; i++) {
+            pixels[i] = 0xFF000000 | (i * 40503);
+        }
+        File file = new File(folder(), "a.png");
+        file.getParentFile().mkdirs();
+        FileOutputStream out = new FileOutputStream(file);
+        Bitmap.createBitmap(pixels, 64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+        S_MyCreationActivity activity = Robolectric.buildActivity(S_MyCreationActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView grid = activity.findViewById(R.id.rv_mycreation);
+
+        clickYes(grid.getChildAt(0), R.id.ic_set_as);
+        WallpaperManager wallpaper = WallpaperManager.getInstance(activity);
+        assertNotNull(shadowOf(wallpaper).getBitmap(WallpaperManager.FLAG_SYSTEM));
+        assertEquals("Wallpaper Set", ShadowToast.getTextOfLatestToast());
     }
 }
