@@ -26,6 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -41,10 +42,14 @@ public class S_MyCreationActivityTest {
     }
 
     private File save(String name) throws IOException {
+        return save(name, new byte[2048]);
+    }
+
+    private File save(String name, byte[] bytes) throws IOException {
         File file = new File(folder(), name);
         file.getParentFile().mkdirs();
         FileOutputStream out = new FileOutputStream(file);
-        out.write(new byte[2048]);
+        out.write(bytes);
         out.close();
         return file;
     }
@@ -100,11 +105,9 @@ public class S_MyCreationActivityTest {
         for (int i = 0; i < pixels.length; i++) {
             pixels[i] = 0xFF000000 | (i * 40503);
         }
-        File file = new File(folder(), "a.png");
-        file.getParentFile().mkdirs();
-        FileOutputStream out = new FileOutputStream(file);
-        Bitmap.createBitmap(pixels, 64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        out.close();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(pixels, 64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        save("a.png", png.toByteArray());
         S_MyCreationActivity activity = Robolectric.buildActivity(S_MyCreationActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView grid = activity.findViewById(R.id.rv_mycreation);
