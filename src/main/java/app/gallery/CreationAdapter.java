@@ -202,6 +202,7 @@ public class CreationAdapter extends RecyclerView.Adapter<CreationAdapter.Creati
                     Toast.makeText(CreationAdapter.this.context, "Wallpaper Set", 1).show();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(CreationAdapter.this.context, "Could not set the wallpaper", 1).show();
                 }
             }
         }

@@ -22,7 +22,7 @@ public class S_MyApp extends AdApplication {
                 try {
                     // open the notification's external link, or the app itself when there is none
                     JSONObject jsonObject = new JSONObject(String.valueOf(openResult.a.d.f));
-                    String linkOut = jsonObject.getString("external_link");
+                    String linkOut = jsonObject.optString("external_link");
                     Intent intent;
                     if (linkOut != null && !linkOut.equals("")) {
                         Uri webpage = Uri.parse(linkOut);

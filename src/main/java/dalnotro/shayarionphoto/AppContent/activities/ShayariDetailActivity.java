@@ -7,7 +7,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -26,7 +25,8 @@ import dalnotro.shayarionphoto.R;
 public class ShayariDetailActivity extends Activity {
     ArrayList<String> quotes;
     public static Bitmap quoteBitmap;
-    public static TextView quoteView;
+    public static String quoteText;
+    private TextView quoteView;
     private ShayariAdapter adapter;
     private ListView listView;
 
@@ -122,6 +122,7 @@ public class ShayariDetailActivity extends Activity {
                             quoteView.setTextSize(30.0f);
                             quoteView.setTextColor(Color.WHITE);
                             quoteView.setText(quotetext);
+                            quoteText = quotetext;
 
                             ImageView imageView = new ImageView(ShayariDetailActivity.this);
                             quoteView.buildDrawingCache();
@@ -146,7 +147,7 @@ public class ShayariDetailActivity extends Activity {
 
     public static Bitmap viewToBitmap(View view) {
         if (view.getMeasuredHeight() <= 0) {
-            view.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             viewBitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             viewCanvas = new Canvas(viewBitmap);
             view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());

@@ -126,7 +126,6 @@ public class TextActivity extends AppCompatActivity implements View.OnClickListe
         this.preferences = PreferenceManager.getDefaultSharedPreferences(this);
         this.englishMode = this.preferences.getBoolean("eng_filipino_flag", true);
         textField = (EditText) findViewById(R.id.searchText);
-        textField.requestFocus();
         keyboardOverlay = findViewById(R.id.xK1);
         keyboardLayout = findViewById(R.id.xKeyBoard);
         bindKeyViews();
@@ -137,11 +136,12 @@ public class TextActivity extends AppCompatActivity implements View.OnClickListe
         showLowerKeys();
         setLowerKeyTags();
         setupKeyboardInput();
+        textField.requestFocus();
         showKeyboard();
         //set chosen text
         if (EditingActivity.loadShayariText) {
             EditingActivity.loadShayariText = false;
-            textField.setText(ShayariDetailActivity.quoteView.getText().toString());
+            textField.setText(ShayariDetailActivity.quoteText);
         }
     }
 
@@ -274,6 +274,8 @@ public class TextActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onDestroy() {
         textField = null;
+        keyboardOverlay = null;
+        keyboardLayout = null;
         super.onDestroy();
     }
 
@@ -501,6 +503,7 @@ public class TextActivity extends AppCompatActivity implements View.OnClickListe
             }
         } else if (pressedButton == this.doneButton || pressedButton == this.backButton || pressedButton == this.changeButton || pressedButton == this.numButton) {
             if (pressedButton == this.doneButton) {
+                keyboardVisible = false;
                 hideKeyboard();
             } else if (pressedButton == this.backButton) {
                 deleteLastChar(pressedButton);
