@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-import com.onesignal.d1_2;
-import com.onesignal.v1_2;
+import com.onesignal.OSNotificationOpenResult;
+import com.onesignal.OneSignal;
 import com.pesonal.adsdk.AdApplication;
 
 import org.json.JSONObject;
@@ -16,12 +16,12 @@ public class S_MyApp extends AdApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        v1_2.p1(this).c(new v1_2.z_2() {
+        OneSignal.startInit(this).setNotificationOpenedHandler(new OneSignal.NotificationOpenedHandler() {
             @Override
-            public void a(d1_2 openResult) {
+            public void notificationOpened(OSNotificationOpenResult openResult) {
                 try {
                     // open the notification's external link, or the app itself when there is none
-                    JSONObject jsonObject = new JSONObject(String.valueOf(openResult.a.d.f));
+                    JSONObject jsonObject = new JSONObject(String.valueOf(openResult.notification.payload.additionalData));
                     String linkOut = jsonObject.optString("external_link");
                     Intent intent;
                     if (linkOut != null && !linkOut.equals("")) {
@@ -42,6 +42,6 @@ public class S_MyApp extends AdApplication {
 
                 }
             }
-        }).a(v1_2.b0_2.Notification).d(true).b();
+        }).inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification).unsubscribeWhenNotificationsAreDisabled(true).init();
     }
 }

@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
-import com.onesignal.v1_2;
+import com.onesignal.OneSignal;
 
 import dalnotro.shayarionphoto.Splash_Exit.activities.S_SplashActivity;
 
@@ -25,13 +25,13 @@ public class S_MyAppTest {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof S_MyApp);
 
-        v1_2.notificationOpened(new JSONObject().put("external_link", "https://example.com/news"));
+        OneSignal.notificationOpened(new JSONObject().put("external_link", "https://example.com/news"));
         Intent link = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("https://example.com/news", link.getDataString());
         assertTrue((link.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
 
-        v1_2.notificationOpened(new JSONObject().put("external_link", ""));
+        OneSignal.notificationOpened(new JSONObject().put("external_link", ""));
         Intent launch = shadowOf(app).getNextStartedActivity();
         assertEquals(S_SplashActivity.class.getName(), launch.getComponent().getClassName());
     }

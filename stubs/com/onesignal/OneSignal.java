@@ -6,48 +6,48 @@ import android.content.Context;
 
 import org.json.JSONObject;
 
-public class v1_2 {
+public class OneSignal {
 
-    private static z_2 openedHandler;
+    private static NotificationOpenedHandler openedHandler;
 
-    public interface z_2 {
-        void a(d1_2 openResult);
+    public interface NotificationOpenedHandler {
+        void notificationOpened(OSNotificationOpenResult openResult);
     }
 
-    public enum b0_2 {
+    public enum OSInFocusDisplayOption {
         Notification
     }
 
-    public static Builder p1(Context context) {
+    public static Builder startInit(Context context) {
         return new Builder();
     }
 
     // the push side: a notification carrying this additional data was opened
     public static void notificationOpened(JSONObject additionalData) {
         if (openedHandler != null) {
-            openedHandler.a(new d1_2(additionalData));
+            openedHandler.notificationOpened(new OSNotificationOpenResult(additionalData));
         }
     }
 
     public static class Builder {
-        private z_2 handler;
+        private NotificationOpenedHandler handler;
 
-        public Builder c(z_2 handler) {
+        public Builder setNotificationOpenedHandler(NotificationOpenedHandler handler) {
             this.handler = handler;
             return this;
         }
 
         // how a notification shows while the app is open: the stand-in shows none itself
-        public Builder a(b0_2 displayOption) {
+        public Builder inFocusDisplaying(OSInFocusDisplayOption displayOption) {
             return this;
         }
 
         // unsubscribe when notifications are disabled: the stand-in has no subscription
-        public Builder d(boolean unsubscribe) {
+        public Builder unsubscribeWhenNotificationsAreDisabled(boolean unsubscribe) {
             return this;
         }
 
-        public void b() {
+        public void init() {
             openedHandler = handler;
         }
     }
