@@ -537,13 +537,13 @@ public class TextActivity extends AppCompatActivity implements View.OnClickListe
 
     private void layoutBottomRow() {
         this.keyWidth = this.screenWidth / 10;
-        this.spaceButton.a(this.keyWidth * 4, 50);
-        this.letterButtons[29].a(this.keyWidth, 50);
-        this.letterButtons[30].a(this.keyWidth, 50);
-        this.letterButtons[31].a(this.keyWidth, 50);
-        this.numButton.a(this.keyWidth, 50);
-        this.doneButton.a(40, 30);
-        this.changeButton.a(40, 30);
+        this.spaceButton.setSize(this.keyWidth * 4, 50);
+        this.letterButtons[29].setSize(this.keyWidth, 50);
+        this.letterButtons[30].setSize(this.keyWidth, 50);
+        this.letterButtons[31].setSize(this.keyWidth, 50);
+        this.numButton.setSize(this.keyWidth, 50);
+        this.doneButton.setSize(40, 30);
+        this.changeButton.setSize(40, 30);
         this.changeButton.setBackgroundResource(R.drawable.change);
         this.doneButton.setBackgroundResource(R.drawable.hide_high);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -554,16 +554,16 @@ public class TextActivity extends AppCompatActivity implements View.OnClickListe
 
     private void layoutMiddleKeys() {
         this.keyWidth = this.screenWidth / 10;
-        this.letterButtons[16].a(this.keyWidth, 50);
-        this.letterButtons[22].a(this.keyWidth, 50);
-        this.letterButtons[4].a(this.keyWidth, 50);
-        this.letterButtons[17].a(this.keyWidth, 50);
-        this.letterButtons[19].a(this.keyWidth, 50);
-        this.letterButtons[24].a(this.keyWidth, 50);
-        this.letterButtons[20].a(this.keyWidth, 50);
-        this.letterButtons[8].a(this.keyWidth, 50);
-        this.letterButtons[14].a(this.keyWidth, 50);
-        this.letterButtons[15].a(this.keyWidth, 50);
+        this.letterButtons[16].setSize(this.keyWidth, 50);
+        this.letterButtons[22].setSize(this.keyWidth, 50);
+        this.letterButtons[4].setSize(this.keyWidth, 50);
+        this.letterButtons[17].setSize(this.keyWidth, 50);
+        this.letterButtons[19].setSize(this.keyWidth, 50);
+        this.letterButtons[24].setSize(this.keyWidth, 50);
+        this.letterButtons[20].setSize(this.keyWidth, 50);
+        this.letterButtons[8].setSize(this.keyWidth, 50);
+        this.letterButtons[14].setSize(this.keyWidth, 50);
+        this.letterButtons[15].setSize(this.keyWidth, 50);
     }
 
     private void bindKeyViews() {
@@ -617,31 +617,31 @@ public class TextActivity extends AppCompatActivity implements View.OnClickListe
 
     private void layoutTopKeys() {
         this.keyWidth = this.screenWidth / 10;
-        this.letterButtons[0].a(this.keyWidth, 50);
-        this.letterButtons[18].a(this.keyWidth, 50);
-        this.letterButtons[3].a(this.keyWidth, 50);
-        this.letterButtons[5].a(this.keyWidth, 50);
-        this.letterButtons[6].a(this.keyWidth, 50);
-        this.letterButtons[7].a(this.keyWidth, 50);
-        this.letterButtons[26].a(this.keyWidth, 50);
-        this.letterButtons[9].a(this.keyWidth, 50);
-        this.letterButtons[10].a(this.keyWidth, 50);
-        this.letterButtons[11].a(this.keyWidth, 50);
-        this.letterButtons[26].a(this.keyWidth, 50);
+        this.letterButtons[0].setSize(this.keyWidth, 50);
+        this.letterButtons[18].setSize(this.keyWidth, 50);
+        this.letterButtons[3].setSize(this.keyWidth, 50);
+        this.letterButtons[5].setSize(this.keyWidth, 50);
+        this.letterButtons[6].setSize(this.keyWidth, 50);
+        this.letterButtons[7].setSize(this.keyWidth, 50);
+        this.letterButtons[26].setSize(this.keyWidth, 50);
+        this.letterButtons[9].setSize(this.keyWidth, 50);
+        this.letterButtons[10].setSize(this.keyWidth, 50);
+        this.letterButtons[11].setSize(this.keyWidth, 50);
+        this.letterButtons[26].setSize(this.keyWidth, 50);
     }
 
     private void layoutHomeKeys() {
         this.keyWidth = this.screenWidth / 10;
-        this.letterButtons[25].a(this.keyWidth, 50);
-        this.letterButtons[23].a(this.keyWidth, 50);
-        this.letterButtons[2].a(this.keyWidth, 50);
-        this.letterButtons[21].a(this.keyWidth, 50);
-        this.letterButtons[1].a(this.keyWidth, 50);
-        this.letterButtons[13].a(this.keyWidth, 50);
-        this.letterButtons[12].a(this.keyWidth, 50);
-        this.letterButtons[27].a(this.keyWidth, 50);
-        this.letterButtons[28].a(this.keyWidth, 50);
-        this.backButton.a(40, 30);
+        this.letterButtons[25].setSize(this.keyWidth, 50);
+        this.letterButtons[23].setSize(this.keyWidth, 50);
+        this.letterButtons[2].setSize(this.keyWidth, 50);
+        this.letterButtons[21].setSize(this.keyWidth, 50);
+        this.letterButtons[1].setSize(this.keyWidth, 50);
+        this.letterButtons[13].setSize(this.keyWidth, 50);
+        this.letterButtons[12].setSize(this.keyWidth, 50);
+        this.letterButtons[27].setSize(this.keyWidth, 50);
+        this.letterButtons[28].setSize(this.keyWidth, 50);
+        this.backButton.setSize(40, 30);
         this.backButton.setBackgroundResource(R.drawable.back_top_layout_hover);
     }
 

@@ -18,7 +18,7 @@ public class KeyboardButton extends Button {
      * Sets the key's size: width in pixels (callers derive it from the screen width),
      * height in dp.
      */
-    public void a(int width, int height) {
+    public void setSize(int width, int height) {
         ViewGroup.LayoutParams params = getLayoutParams();
         params.width = width;
         params.height = (int) (height * getResources().getDisplayMetrics().density + 0.5f);
