@@ -11,7 +11,7 @@ final class PriorityRunnable implements Runnable {
     @Override
     public final void run() {
         // This is set from inside run so it applies to the executing thread, not the creating one.
-        android.os.Process.setThreadPriority(0);
+        android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_DEFAULT);
         this.runnable.run();
     }
 }

@@ -1,6 +1,7 @@
 package app.gallery;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +41,7 @@ public class CardFrameAdapter extends BaseAdapter {
     public CardFrameAdapter(Activity activity, ArrayList<GradientItem> frames) {
         this.activity = activity;
         this.frames = frames;
-        inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
+        inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override

@@ -15,6 +15,8 @@ import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -68,11 +70,10 @@ public class CreationAdapter extends RecyclerView.Adapter<CreationAdapter.Creati
                 // This is black at alpha 0xDF, about 87% opaque, behind the zoomed image.
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#DF000000")));
                 dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
-                // 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView.
-                dialog.requestWindowFeature(1);
+                // The feature must be requested before setContentView.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.cancel();
-                // 1024 is FLAG_FULLSCREEN, passed as both the value and the mask.
-                dialog.getWindow().setFlags(1024, 1024);
+                dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 dialog.setContentView(R.layout.fullscreenimage);
                 Glide.with(CreationAdapter.this.context).load(CreationAdapter.this.imagePaths.get(position)).into((ImageView) dialog.findViewById(R.id.iv_creationzoom));
                 dialog.show();
@@ -82,12 +83,12 @@ public class CreationAdapter extends RecyclerView.Adapter<CreationAdapter.Creati
         holder.shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("image/*");
                 // The share text is the app name followed by a store-listing address built from
                 // the package name.
-                intent.putExtra("android.intent.extra.TEXT", CreationAdapter.this.context.getResources().getString(R.string.app_name) + " Create By : https://play.google.com/store/apps/details?id=" + CreationAdapter.this.context.getPackageName());
-                intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(CreationAdapter.this.imagePaths.get(position))));
+                intent.putExtra(Intent.EXTRA_TEXT, CreationAdapter.this.context.getResources().getString(R.string.app_name) + " Create By : https://play.google.com/store/apps/details?id=" + CreationAdapter.this.context.getPackageName());
+                intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(CreationAdapter.this.imagePaths.get(position))));
                 CreationAdapter.this.context.startActivity(Intent.createChooser(intent, "Share Image using"));
             }
         });
@@ -147,10 +148,10 @@ public class CreationAdapter extends RecyclerView.Adapter<CreationAdapter.Creati
                 CreationAdapter.this.imagePaths.remove(DeleteClickListener.this.position);
                 // A full refresh is needed because the removal shifts every later position.
                 CreationAdapter.this.notifyDataSetChanged();
-                // When the last image is gone, the host shows its empty-state layout (0 is
-                // View.VISIBLE); the context must be an S_MyCreationActivity.
+                // When the last image is gone, the host shows its empty-state layout; the context
+                // must be an S_MyCreationActivity.
                 if (CreationAdapter.this.imagePaths.size() == 0) {
-                    ((S_MyCreationActivity) CreationAdapter.this.context).noImageLayout.setVisibility(0);
+                    ((S_MyCreationActivity) CreationAdapter.this.context).noImageLayout.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -198,11 +199,10 @@ public class CreationAdapter extends RecyclerView.Adapter<CreationAdapter.Creati
                     myWallpaperManager.setBitmap(BitmapFactory.decodeFile(CreationAdapter.this.imagePaths.get(WallpaperClickListener.this.position), options));
                     // The desired size is half the screen each way; 1080x1920 gives 540x960.
                     myWallpaperManager.suggestDesiredDimensions(wt / 2, ht / 2);
-                    // 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(CreationAdapter.this.context, "Wallpaper Set", 1).show();
+                    Toast.makeText(CreationAdapter.this.context, "Wallpaper Set", Toast.LENGTH_LONG).show();
                 } catch (IOException e) {
                     e.printStackTrace();
-                    Toast.makeText(CreationAdapter.this.context, "Could not set the wallpaper", 1).show();
+                    Toast.makeText(CreationAdapter.this.context, "Could not set the wallpaper", Toast.LENGTH_LONG).show();
                 }
             }
         }

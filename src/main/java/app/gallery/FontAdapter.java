@@ -34,7 +34,7 @@ public class FontAdapter extends BaseAdapter {
     public FontAdapter(Context context, String[] fontNames) {
         this.context = context;
         this.fontNames = fontNames;
-        this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     /**
@@ -80,10 +80,10 @@ public class FontAdapter extends BaseAdapter {
         if (this.selectedPosition == position) {
             // setBackground needs API 16; on older devices the row keeps whatever background it
             // had.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 holder.container.setBackground(this.context.getResources().getDrawable(R.drawable.border_2));
             }
-        } else if (Build.VERSION.SDK_INT >= 16) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             holder.container.setBackground(this.context.getResources().getDrawable(R.drawable.border_1));
         }
         holder.label.setTypeface(holder.typeface);

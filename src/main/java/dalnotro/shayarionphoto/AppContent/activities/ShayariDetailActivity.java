@@ -106,7 +106,7 @@ public class ShayariDetailActivity extends Activity {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, final int i, long l) {
                 final String str = quotes.get(i);
-                SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(ShayariDetailActivity.this, 3);
+                SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(ShayariDetailActivity.this, SweetAlertDialog.WARNING_TYPE);
                 sweetAlertDialog.setTitleText("Quote");
                 sweetAlertDialog.setContentText(quotes.get(i));
                 sweetAlertDialog.setCancelText("Cancel");

@@ -512,7 +512,7 @@ public class TextActivity extends AppCompatActivity implements View.OnClickListe
                 if (editorCodingName.equals("num")) {
                     showNumberKeys();
                     setNumberKeyTags();
-                    this.changeButton.setVisibility(4);
+                    this.changeButton.setVisibility(View.INVISIBLE);
                 }
                 if (editorCodingName.equals("ABC")) {
                     showUpperKeys();
