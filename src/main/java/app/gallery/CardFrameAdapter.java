@@ -56,7 +56,7 @@ public class CardFrameAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override
@@ -70,10 +70,10 @@ public class CardFrameAdapter extends BaseAdapter {
         if (convertView == null) {
             vi = LayoutInflater.from(this.activity).inflate(R.layout.item_frame_selection1, parent, false);
             holder = new CardFrameViewHolder();
-            holder.image = (ImageView) vi.findViewById(R.id.iv_frame);
-            holder.card = (CardView) vi.findViewById(R.id.ll_img);
+            holder.image = vi.findViewById(R.id.iv_frame);
+            holder.card = vi.findViewById(R.id.ll_img);
             // A card is width/2.2 by height/3; 1080x1920 gives 490x640.
-            holder.card.setLayoutParams(new LinearLayout.LayoutParams((int) (((double) this.screenWidth) / 2.2d), this.screenHeight / 3));
+            holder.card.setLayoutParams(new LinearLayout.LayoutParams((int) (this.screenWidth / 2.2d), this.screenHeight / 3));
             vi.setTag(holder);
         } else {
             holder = (CardFrameViewHolder) vi.getTag();

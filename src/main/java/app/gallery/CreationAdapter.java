@@ -61,7 +61,7 @@ public class CreationAdapter extends RecyclerView.Adapter<CreationAdapter.Creati
     @Override
     public void onBindViewHolder(CreationViewHolder holder, int position) {
         // A cell is half the screen width wide and width/2.3 tall; 1080 px gives 540x469.
-        holder.container.setLayoutParams(new RelativeLayout.LayoutParams(this.context.getResources().getDisplayMetrics().widthPixels / 2, (int) (((double) this.context.getResources().getDisplayMetrics().widthPixels) / 2.3d)));
+        holder.container.setLayoutParams(new RelativeLayout.LayoutParams(this.context.getResources().getDisplayMetrics().widthPixels / 2, (int) (this.context.getResources().getDisplayMetrics().widthPixels / 2.3d)));
         Glide.with(this.context).load(this.imagePaths.get(position)).apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop()).into(holder.image);
         holder.image.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -109,11 +109,11 @@ public class CreationAdapter extends RecyclerView.Adapter<CreationAdapter.Creati
 
         public CreationViewHolder(View v) {
             super(v);
-            this.container = (FrameLayout) v.findViewById(R.id.fl_creation_main);
-            this.image = (ImageView) v.findViewById(R.id.iv_creationimage);
-            this.deleteButton = (ImageView) v.findViewById(R.id.ic_delete);
-            this.shareButton = (ImageView) v.findViewById(R.id.ic_share);
-            this.setAsButton = (ImageView) v.findViewById(R.id.ic_set_as);
+            this.container = v.findViewById(R.id.fl_creation_main);
+            this.image = v.findViewById(R.id.iv_creationimage);
+            this.deleteButton = v.findViewById(R.id.ic_delete);
+            this.shareButton = v.findViewById(R.id.ic_share);
+            this.setAsButton = v.findViewById(R.id.ic_set_as);
         }
     }
 

@@ -58,7 +58,7 @@ public class FontAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     @Override
@@ -68,8 +68,8 @@ public class FontAdapter extends BaseAdapter {
             // The context must be an Activity, or this cast throws ClassCastException.
             convertView = ((Activity) this.context).getLayoutInflater().inflate(R.layout.item_font, parent, false);
             holder = new FontViewHolder();
-            holder.label = (TextView) convertView.findViewById(R.id.img_grid_item);
-            holder.container = (LinearLayout) convertView.findViewById(R.id.ll_adapter);
+            holder.label = convertView.findViewById(R.id.img_grid_item);
+            holder.container = convertView.findViewById(R.id.ll_adapter);
             convertView.setTag(holder);
         } else {
             holder = (FontViewHolder) convertView.getTag();

@@ -62,7 +62,7 @@ public class GradientAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override
@@ -73,8 +73,8 @@ public class GradientAdapter extends BaseAdapter {
         if (convertView == null) {
             vi = LayoutInflater.from(this.activity).inflate(R.layout.item_frame_selection, parent, false);
             holder = new BorderFrameViewHolder();
-            holder.image = (ImageView) vi.findViewById(R.id.iv_frame);
-            holder.container = (LinearLayout) vi.findViewById(R.id.ll_img);
+            holder.image = vi.findViewById(R.id.iv_frame);
+            holder.container = vi.findViewById(R.id.ll_img);
             vi.setTag(holder);
         } else {
             holder = (BorderFrameViewHolder) vi.getTag();

@@ -46,7 +46,7 @@ public class ShayariAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override
@@ -57,8 +57,8 @@ public class ShayariAdapter extends BaseAdapter {
         if (convertView == null) {
             vi = LayoutInflater.from(this.activity).inflate(R.layout.item_shayari, parent, false);
             holder = new ShayariViewHolder();
-            holder.card = (CardView) vi.findViewById(R.id.card_view);
-            holder.text = (TextView) vi.findViewById(R.id.txt_shayari);
+            holder.card = vi.findViewById(R.id.card_view);
+            holder.text = vi.findViewById(R.id.txt_shayari);
             vi.setTag(holder);
         } else {
             holder = (ShayariViewHolder) vi.getTag();

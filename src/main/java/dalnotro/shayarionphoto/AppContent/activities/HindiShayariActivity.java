@@ -33,7 +33,7 @@ public class HindiShayariActivity extends Activity implements View.OnClickListen
 
         bindCategoryFrames();
 
-        ImageView backImageView = (ImageView) findViewById(R.id.backk);
+        ImageView backImageView = findViewById(R.id.backk);
         backImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

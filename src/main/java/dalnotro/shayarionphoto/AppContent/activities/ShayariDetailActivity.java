@@ -42,7 +42,7 @@ public class ShayariDetailActivity extends Activity {
 
         loadQuotes();
 
-        ImageView backImageView = (ImageView) findViewById(R.id.backk);
+        ImageView backImageView = findViewById(R.id.backk);
         backImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -53,8 +53,8 @@ public class ShayariDetailActivity extends Activity {
 
     // Call And Initialize Your Quote From Here
     private void loadQuotes() {
-        quoteView = (TextView) findViewById(R.id.txtview);
-        titleView = (TextView) findViewById(R.id.txt_title);
+        quoteView = findViewById(R.id.txtview);
+        titleView = findViewById(R.id.txt_title);
 
         switch (HindiShayariActivity.category) {
             case 0:
@@ -99,7 +99,7 @@ public class ShayariDetailActivity extends Activity {
                 break;
         }
 
-        listView = (ListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
         adapter = new ShayariAdapter(this, quotes);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

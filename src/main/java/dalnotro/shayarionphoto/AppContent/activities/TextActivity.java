@@ -125,7 +125,7 @@ public class TextActivity extends AppCompatActivity implements View.OnClickListe
 
         this.preferences = PreferenceManager.getDefaultSharedPreferences(this);
         this.englishMode = this.preferences.getBoolean("eng_filipino_flag", true);
-        textField = (EditText) findViewById(R.id.searchText);
+        textField = findViewById(R.id.searchText);
         keyboardOverlay = findViewById(R.id.xK1);
         keyboardLayout = findViewById(R.id.xKeyBoard);
         bindKeyViews();
@@ -301,13 +301,13 @@ public class TextActivity extends AppCompatActivity implements View.OnClickListe
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         dialog.setContentView(R.layout.dialog_text_3d);
-        dialog.getWindow().setLayout((int) (width * 1.0), (int) (height * 1.0));
+        dialog.getWindow().setLayout(width, height);
 
         dialog.setCanceledOnTouchOutside(true);
 
-        previewText = (TextView) dialog.findViewById(R.id.tv_main);
-        closeImage = (ImageView) dialog.findViewById(R.id.close_dialog);
-        doneImage = (ImageView) dialog.findViewById(R.id.done_dialog);
+        previewText = dialog.findViewById(R.id.tv_main);
+        closeImage = dialog.findViewById(R.id.close_dialog);
+        doneImage = dialog.findViewById(R.id.done_dialog);
 
         previewText.setText(textField.getText().toString());
         previewText.setTextSize(30);
@@ -450,7 +450,7 @@ public class TextActivity extends AppCompatActivity implements View.OnClickListe
 
             case R.id.iv_4:
 
-                TextView txtEnteredText = (TextView) findViewById(R.id.txtEnteredText);
+                TextView txtEnteredText = findViewById(R.id.txtEnteredText);
 
                 txtEnteredText.setDrawingCacheEnabled(true);
                 textField.setCursorVisible(false);
@@ -568,43 +568,43 @@ public class TextActivity extends AppCompatActivity implements View.OnClickListe
 
     private void bindKeyViews() {
         this.screenWidth = getWindowManager().getDefaultDisplay().getWidth();
-        this.letterButtons[0] = (KeyboardButton) findViewById(R.id.xQ);
-        this.letterButtons[1] = (KeyboardButton) findViewById(R.id.xW);
-        this.letterButtons[2] = (KeyboardButton) findViewById(R.id.xE);
-        this.letterButtons[3] = (KeyboardButton) findViewById(R.id.xR);
-        this.letterButtons[4] = (KeyboardButton) findViewById(R.id.xT);
-        this.letterButtons[5] = (KeyboardButton) findViewById(R.id.xY);
-        this.letterButtons[6] = (KeyboardButton) findViewById(R.id.xU);
-        this.letterButtons[7] = (KeyboardButton) findViewById(R.id.xI);
-        this.letterButtons[8] = (KeyboardButton) findViewById(R.id.xO);
-        this.letterButtons[9] = (KeyboardButton) findViewById(R.id.xP);
-        this.letterButtons[10] = (KeyboardButton) findViewById(R.id.xL);
-        this.letterButtons[11] = (KeyboardButton) findViewById(R.id.xA);
-        this.letterButtons[12] = (KeyboardButton) findViewById(R.id.xS);
-        this.letterButtons[13] = (KeyboardButton) findViewById(R.id.xD);
-        this.letterButtons[14] = (KeyboardButton) findViewById(R.id.xF);
-        this.letterButtons[15] = (KeyboardButton) findViewById(R.id.xG);
-        this.letterButtons[16] = (KeyboardButton) findViewById(R.id.xH);
-        this.letterButtons[17] = (KeyboardButton) findViewById(R.id.xJ);
-        this.letterButtons[18] = (KeyboardButton) findViewById(R.id.xK);
-        this.letterButtons[19] = (KeyboardButton) findViewById(R.id.xS1);
-        this.letterButtons[20] = (KeyboardButton) findViewById(R.id.xS2);
-        this.letterButtons[21] = (KeyboardButton) findViewById(R.id.xZ);
-        this.letterButtons[22] = (KeyboardButton) findViewById(R.id.xX);
-        this.letterButtons[23] = (KeyboardButton) findViewById(R.id.xC);
-        this.letterButtons[24] = (KeyboardButton) findViewById(R.id.xV);
-        this.letterButtons[25] = (KeyboardButton) findViewById(R.id.xB);
-        this.letterButtons[26] = (KeyboardButton) findViewById(R.id.xN);
-        this.letterButtons[27] = (KeyboardButton) findViewById(R.id.xM);
-        this.letterButtons[28] = (KeyboardButton) findViewById(R.id.xS3);
-        this.letterButtons[29] = (KeyboardButton) findViewById(R.id.xS4);
-        this.letterButtons[30] = (KeyboardButton) findViewById(R.id.xS5);
-        this.letterButtons[31] = (KeyboardButton) findViewById(R.id.xS6);
-        this.spaceButton = (KeyboardButton) findViewById(R.id.xSpace);
-        this.doneButton = (KeyboardButton) findViewById(R.id.xDone);
-        this.changeButton = (KeyboardButton) findViewById(R.id.xChange);
-        this.backButton = (KeyboardButton) findViewById(R.id.xBack);
-        this.numButton = (KeyboardButton) findViewById(R.id.xNum);
+        this.letterButtons[0] = findViewById(R.id.xQ);
+        this.letterButtons[1] = findViewById(R.id.xW);
+        this.letterButtons[2] = findViewById(R.id.xE);
+        this.letterButtons[3] = findViewById(R.id.xR);
+        this.letterButtons[4] = findViewById(R.id.xT);
+        this.letterButtons[5] = findViewById(R.id.xY);
+        this.letterButtons[6] = findViewById(R.id.xU);
+        this.letterButtons[7] = findViewById(R.id.xI);
+        this.letterButtons[8] = findViewById(R.id.xO);
+        this.letterButtons[9] = findViewById(R.id.xP);
+        this.letterButtons[10] = findViewById(R.id.xL);
+        this.letterButtons[11] = findViewById(R.id.xA);
+        this.letterButtons[12] = findViewById(R.id.xS);
+        this.letterButtons[13] = findViewById(R.id.xD);
+        this.letterButtons[14] = findViewById(R.id.xF);
+        this.letterButtons[15] = findViewById(R.id.xG);
+        this.letterButtons[16] = findViewById(R.id.xH);
+        this.letterButtons[17] = findViewById(R.id.xJ);
+        this.letterButtons[18] = findViewById(R.id.xK);
+        this.letterButtons[19] = findViewById(R.id.xS1);
+        this.letterButtons[20] = findViewById(R.id.xS2);
+        this.letterButtons[21] = findViewById(R.id.xZ);
+        this.letterButtons[22] = findViewById(R.id.xX);
+        this.letterButtons[23] = findViewById(R.id.xC);
+        this.letterButtons[24] = findViewById(R.id.xV);
+        this.letterButtons[25] = findViewById(R.id.xB);
+        this.letterButtons[26] = findViewById(R.id.xN);
+        this.letterButtons[27] = findViewById(R.id.xM);
+        this.letterButtons[28] = findViewById(R.id.xS3);
+        this.letterButtons[29] = findViewById(R.id.xS4);
+        this.letterButtons[30] = findViewById(R.id.xS5);
+        this.letterButtons[31] = findViewById(R.id.xS6);
+        this.spaceButton = findViewById(R.id.xSpace);
+        this.doneButton = findViewById(R.id.xDone);
+        this.changeButton = findViewById(R.id.xChange);
+        this.backButton = findViewById(R.id.xBack);
+        this.numButton = findViewById(R.id.xNum);
         for (int i = 0; i < this.letterButtons.length; i++) {
             this.letterButtons[i].setOnClickListener(this);
         }

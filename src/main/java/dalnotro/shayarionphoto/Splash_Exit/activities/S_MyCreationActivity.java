@@ -102,7 +102,7 @@ public class S_MyCreationActivity extends AppCompatActivity implements View.OnCl
             noImageLayout.setVisibility(View.GONE);
         }
 
-        creationGrid = (RecyclerView) findViewById(R.id.rv_mycreation);
+        creationGrid = findViewById(R.id.rv_mycreation);
 
         creationGrid.setHasFixedSize(true);
 
