@@ -25,15 +25,14 @@ public class NumberedThreadFactory implements ThreadFactory {
     @RecentlyNonNull
     public final Thread newThread(@RecentlyNonNull Runnable r) {
         Thread thread = this.defaultFactory.newThread(new PriorityRunnable(r, 0));
-        String str = this.name;
         // getAndIncrement keeps indices unique when threads are created concurrently; past
         // Integer.MAX_VALUE they wrap to negative values.
-        int andIncrement = this.count.getAndIncrement();
+        int index = this.count.getAndIncrement();
         // The 13 spare chars hold the brackets plus the longest int, as -2147483648 is 11 chars.
-        StringBuilder sb = new StringBuilder(str.length() + 13);
-        sb.append(str);
+        StringBuilder sb = new StringBuilder(this.name.length() + 13);
+        sb.append(this.name);
         sb.append("[");
-        sb.append(andIncrement);
+        sb.append(index);
         sb.append("]");
         thread.setName(sb.toString());
         return thread;

@@ -53,7 +53,6 @@ public class ShayariAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         View vi = convertView;
         ShayariViewHolder holder = null;
-        this.activity.getResources().getDisplayMetrics();
         if (convertView == null) {
             vi = LayoutInflater.from(this.activity).inflate(R.layout.item_shayari, parent, false);
             holder = new ShayariViewHolder();

@@ -73,17 +73,15 @@ public final class QrCodeWriter implements Writer {
         } else if (width >= 0 && height >= 0) {
             int quietZone = 4;
             if (hints != null) {
-                EncodeHintType errorCorrectionKey = EncodeHintType.ERROR_CORRECTION;
-                if (hints.containsKey(errorCorrectionKey)) {
+                if (hints.containsKey(EncodeHintType.ERROR_CORRECTION)) {
                     // The hint's toString must equal a constant name, or valueOf throws
                     // IllegalArgumentException.
-                    errorCorrectionLevel = ErrorCorrectionLevel.valueOf(hints.get(errorCorrectionKey).toString());
+                    errorCorrectionLevel = ErrorCorrectionLevel.valueOf(hints.get(EncodeHintType.ERROR_CORRECTION).toString());
                 }
-                EncodeHintType marginKey = EncodeHintType.MARGIN;
-                if (hints.containsKey(marginKey)) {
+                if (hints.containsKey(EncodeHintType.MARGIN)) {
                     // The margin hint is read from its string form; a non-numeric value throws
                     // NumberFormatException.
-                    quietZone = Integer.parseInt(hints.get(marginKey).toString());
+                    quietZone = Integer.parseInt(hints.get(EncodeHintType.MARGIN).toString());
                 }
             }
             return render(Encoder.encode(contents, errorCorrectionLevel, hints), width, height, quietZone);

@@ -129,7 +129,6 @@ public class ShayariDetailActivity extends Activity {
                             imageView.setImageBitmap(quoteView.getDrawingCache());    //set imageView bitmap to your TextView bitmap
                             Bitmap imageBitmap = viewToBitmap(imageView); //convert imageView to bitmap
 
-                            quoteBitmap = imageBitmap;
                             quoteBitmap = trimTransparentBorder(imageBitmap);
 
                             quoteView.setDrawingCacheEnabled(false);

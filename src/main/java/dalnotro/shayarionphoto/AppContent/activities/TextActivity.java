@@ -246,8 +246,6 @@ public class TextActivity extends AppCompatActivity implements View.OnClickListe
 
 
             } catch (Exception e) {
-                getClass().getName();
-                e.toString();
             }
 
         } else {

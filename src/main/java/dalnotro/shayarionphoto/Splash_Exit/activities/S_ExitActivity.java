@@ -109,7 +109,6 @@ public class S_ExitActivity extends Activity {
             appsLayout.setVisibility(View.VISIBLE);
             for (int i = 0; i < recommendedCount; i++) {
                 recommendedApps.add(appObjectList.get(i));
-                String gta = "setRecyclerView: " + recommendedApps.size();
             }
             final RecommendedAppAdapter recommendedAppAdapter = new RecommendedAppAdapter(this, recommendedApps);
             runOnUiThread(new Runnable() {
@@ -128,7 +127,6 @@ public class S_ExitActivity extends Activity {
         if (awesomeGridVisible) {
             for (int i = 6; i < awesomeCount; i++) {
                 awesomeApps.add(appObjectList.get(i));
-                String gta = "setRecyclerView: " + awesomeApps.size();
             }
             final AwesomeAppAdapter awesomeAppAdapter = new AwesomeAppAdapter(this, awesomeApps);
             runOnUiThread(new Runnable() {
@@ -147,7 +145,6 @@ public class S_ExitActivity extends Activity {
         if (likeGridVisible) {
             for (int i = 10; i < appObjectList.size(); i++) {
                 likeApps.add(appObjectList.get(i));
-                String gta = "setRecyclerView: " + likeApps.size();
             }
             final LikeAppAdapter likeAppAdapter = new LikeAppAdapter(this, likeApps);
             runOnUiThread(new Runnable() {

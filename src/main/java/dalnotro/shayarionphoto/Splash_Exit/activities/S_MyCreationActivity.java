@@ -37,9 +37,6 @@ public class S_MyCreationActivity extends AppCompatActivity implements View.OnCl
             for (int i = listOfFiles.length - 1; i >= 0; i--) {
                 String path = listOfFiles[i].toString();
                 File file = new File(path);
-                String mFileSize = file.length() + "";
-                long fileSizeInBytes = file.length();
-                String theFileSize = fileSizeInBytes + "";
                 if (file.length() > 1024) {
                     if (file.toString().contains(".jpg") || file.toString().contains(".png") || file.toString().contains(".jpeg")) {
                         imagePaths.add(path);
