@@ -62,7 +62,7 @@ public class TextActivity extends AppCompatActivity implements View.OnClickListe
     private int keyWidth;
     private SharedPreferences preferences;
     private int screenWidth;
-    boolean englishMode = true;
+    boolean useCustomKeyboard = true;
     private ImageView closeImage;
     private ImageView doneImage;
     HSLColorPicker colorPicker;
@@ -124,7 +124,7 @@ public class TextActivity extends AppCompatActivity implements View.OnClickListe
         });
 
         this.preferences = PreferenceManager.getDefaultSharedPreferences(this);
-        this.englishMode = this.preferences.getBoolean("eng_filipino_flag", true);
+        this.useCustomKeyboard = this.preferences.getBoolean("eng_filipino_flag", true);
         textField = findViewById(R.id.searchText);
         keyboardOverlay = findViewById(R.id.xK1);
         keyboardLayout = findViewById(R.id.xKeyBoard);
@@ -223,7 +223,7 @@ public class TextActivity extends AppCompatActivity implements View.OnClickListe
 
     public void setupKeyboardInput() {
 
-        if (englishMode) {
+        if (useCustomKeyboard) {
             /*
              * Make the EditText non-editable by using setInputType(InputType.TYPE_NULL) and registering onFocusChange listener. touch on view to show
              * our Customized keyboard.
@@ -506,13 +506,13 @@ public class TextActivity extends AppCompatActivity implements View.OnClickListe
             } else if (pressedButton == this.backButton) {
                 deleteLastChar(pressedButton);
             } else if (pressedButton == this.numButton) {
-                String editorCodingName = (String) this.numButton.getTag();
-                if (editorCodingName.equals("num")) {
+                String numButtonTag = (String) this.numButton.getTag();
+                if (numButtonTag.equals("num")) {
                     showNumberKeys();
                     setNumberKeyTags();
                     this.changeButton.setVisibility(View.INVISIBLE);
                 }
-                if (editorCodingName.equals("ABC")) {
+                if (numButtonTag.equals("ABC")) {
                     showUpperKeys();
                     setUpperKeyTags();
                 }
