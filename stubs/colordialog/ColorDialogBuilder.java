@@ -10,14 +10,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import colorpicker.ColorPickerStyle;
-import colorpicker.ColorResetListener;
+import colorpicker.ColorSelectedListener;
 
 public class ColorDialogBuilder {
     private final Context context;
     private String title;
     private int selectedColor;
     private int density = 8;
-    private ColorResetListener colorListener;
+    private ColorSelectedListener colorListener;
     private String positiveText;
     private ColorDialogOkListener positiveListener;
     private String negativeText;
@@ -51,7 +51,7 @@ public class ColorDialogBuilder {
         return this;
     }
 
-    public ColorDialogBuilder setOnColorSelectedListener(ColorResetListener listener) {
+    public ColorDialogBuilder setOnColorSelectedListener(ColorSelectedListener listener) {
         this.colorListener = listener;
         return this;
     }

@@ -36,7 +36,7 @@ import colordialog.ColorDialogBuilder;
 import colordialog.ColorDialogOkListener;
 
 import colorpicker.ColorPickerStyle;
-import colorpicker.ColorResetListener;
+import colorpicker.ColorSelectedListener;
 
 import colorselection.ColorSelectionListener;
 
@@ -416,7 +416,7 @@ public class TextActivity extends AppCompatActivity implements View.OnClickListe
                         .initialColor(defaultColor)
                         .wheelType(ColorPickerStyle.WheelType.FLOWER)
                         .density(12)
-                        .setOnColorSelectedListener(new ColorResetListener() {
+                        .setOnColorSelectedListener(new ColorSelectedListener() {
                             @Override
                             public void onColorSelected(int color) {
 

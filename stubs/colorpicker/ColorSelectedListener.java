@@ -1,6 +1,6 @@
 // Small stand-in for the colour-picker library's "colour picked" callback (no registry serves the library).
 package colorpicker;
 
-public interface ColorResetListener {
+public interface ColorSelectedListener {
     void onColorSelected(int color);
 }
